@@ -43,14 +43,14 @@ public class Db {
      * the copy. An existing file is opened as is, so a changed asset is never copied over it.
      */
     private static SQLiteDatabase openDatabase(Context context) {
-        String databaseFilename = "/data/data/" + context.getPackageName() + "/database" +"/" +
+        String databaseFilename = context.getFilesDir().getParent() + "/database" +"/" +
                 dbName;
         File dir = new File(databaseFilename);
         if (dir.exists()) {
             Log.i("test", "存在数据库");
             return SQLiteDatabase.openOrCreateDatabase(dir, null);
         }
-        String path = "/data/data/" + context.getPackageName() + "/database";
+        String path = context.getFilesDir().getParent() + "/database";
         File pathStr = new File(path);
 
         Log.i("test", "pathStr=" + pathStr);

@@ -34,7 +34,7 @@ public abstract class BaseAct extends AppCompatActivity {
      * The success steps only run from the ad's onClose callback, so nothing after the ad happens
      * until it is dismissed.
      */
-    protected void putSuccess(final Intent intent) {
+    public void putSuccess(final Intent intent) {
         AdTools.getInstance().showInterstitialAd(2, new AdTools.AdsShowCallback() {
             @Override
             public void onClose() {

@@ -77,9 +77,9 @@ public class FgmHome extends Fragment {
             public void call(List<Building> buildingList) {
                 Building adNativeModel = AdTools.getInstance().getAdNativeModel(Building.class);
                 if ((adNativeModel != null) && (buildingList.size() > 0)) {
-                    // For any non-empty list minPlace is 0: size 5 gives min(0, 4) = 0, so the
-                    // position range is 0 to 0.
-                    int minPlace = Math.min(0, buildingList.size() - 1);
+                    // A random place among the rows: size 5 gives max(0, 4) = 4, so the position
+                    // range is 0 to 4.
+                    int minPlace = Math.max(0, buildingList.size() - 1);
                     int place = Tools.getRandom(0, minPlace);
                     // The ad model goes in only when one is available and the list has at least
                     // one entry.

@@ -1,5 +1,6 @@
 package com.mimeren.mcbuilding.ui.fgm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import com.mimeren.mcbuilding.tool.EasyProgressBar;
 import com.mimeren.mcbuilding.tool.Tools;
 import com.mimeren.mcbuilding.ui.WorldsListActivityWithEvents;
 import com.mimeren.mcbuilding.ui.adp.BuildingAdp1;
+import com.mimeren.mcbuilding.ui.base.BaseAct;
 import com.mimeren.mcbuilding.ui.base.BaseRecyclerViewAdapter;
 import com.electricfoal.isometricviewer.AndroidLauncher;
 import com.electricfoal.isometricviewer.NumberTool;
@@ -149,6 +151,14 @@ public class FgmSearch extends Fragment {
                 else adp.addData(buildings);
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 8842 && resultCode == Activity.RESULT_OK) {
+            ((BaseAct) getActivity()).putSuccess(data);
+        }
     }
 
     /**
