@@ -9,17 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.electricfoal.isometricviewer.AndroidLauncher;
 import com.electricfoal.isometricviewer.NumberTool;
-import com.electricfoal.isometricviewer.i0.a;
 import com.mimeren.mcbuilding.R;
 import com.mimeren.mcbuilding.mode.Building;
 import com.mimeren.mcbuilding.mode.PagingScrollListener;
-import com.mimeren.mcbuilding.tool.DataSource;
 import com.mimeren.mcbuilding.ui.adp.BuildingAdp1;
 import com.mimeren.mcbuilding.ui.base.BaseAct;
 import com.mimeren.mcbuilding.ui.base.BaseRecyclerViewAdapter;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -93,29 +89,6 @@ public class ListActivity extends BaseAct {
                 else adp.addData(list);
             }
         });
-    }
-
-    /**
-     * As in the fragments: the building unzipped into the "tempReading" cache folder that
-     * BaseAct.clear deletes.
-     */
-    private Intent getGameIntent(Building building, NumberTool.mode mode) {
-        File cacheSchematicsDir = new File(getCacheDir(), "tempReading");
-        try {
-            a.a(DataSource.getBuildZip(this, building.getId()), cacheSchematicsDir.getAbsolutePath());
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        Intent intent = new Intent();
-        intent.putExtra("mode", mode);
-        intent.putExtra("filePath", cacheSchematicsDir.getAbsolutePath());
-        intent.putExtra("fileName", building.getId());
-        intent.putExtra("bottomY", building.getBottomY());
-        intent.putExtra("topY", building.getTopY());
-        intent.putExtra("chunksOnY", building.getChunksOnY());
-        intent.putExtra("chunksOnX", building.getChunksOnX());
-        intent.putExtra("worldTop", building.getWorldTop());
-        return intent;
     }
 
     @Override

@@ -13,13 +13,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mimeren.mcbuilding.R;
+import com.mimeren.mcbuilding.mode.Building;
 import com.mimeren.mcbuilding.tool.AdTools;
+import com.mimeren.mcbuilding.tool.DataSource;
 import com.electricfoal.isometricviewer.NumberTool;
 import com.electricfoal.isometricviewer.WorldsListActivity;
 import com.electricfoal.isometricviewer.i0.a;
 import com.electricfoal.isometricviewer.x;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Base activity that keeps the intent from the last putSuccess1 across recreation, for use by
@@ -71,6 +74,31 @@ public abstract class BaseAct extends AppCompatActivity {
                     }
                 })
                 .show();
+    }
+
+    /**
+     * The building zip is unzipped to the "tempReading" cache path; an IOException is only logged
+     * and the intent still points at that path. clear works on the same path.
+     */
+    public Intent getGameIntent(Building building, NumberTool.mode mode) {
+        final File cacheSchematicsDir = new File(getCacheDir(), "tempReading");
+        try {
+            a.a(DataSource.getBuildZip(this, building.getId()), cacheSchematicsDir.getAbsolutePath());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        Intent intent = new Intent();
+        intent.putExtra("mode", mode);
+        intent.putExtra("filePath", cacheSchematicsDir.getAbsolutePath());
+        intent.putExtra("fileName", building.getId());
+        intent.putExtra("bottomY", building.getBottomY());
+        intent.putExtra("topY", building.getTopY());
+        intent.putExtra("chunksOnY", building.getChunksOnY());
+        intent.putExtra("chunksOnX", building.getChunksOnX());
+        intent.putExtra("worldTop", building.getWorldTop());
+
+        return intent;
     }
 
     protected void clear() {

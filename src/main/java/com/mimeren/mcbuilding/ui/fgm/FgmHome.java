@@ -15,19 +15,16 @@ import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.mimeren.mcbuilding.R;
 import com.mimeren.mcbuilding.mode.Building;
 import com.mimeren.mcbuilding.tool.AdTools;
-import com.mimeren.mcbuilding.tool.DataSource;
 import com.mimeren.mcbuilding.tool.Tools;
 import com.mimeren.mcbuilding.ui.ListActivity;
 import com.mimeren.mcbuilding.ui.WorldsListActivityWithEvents;
 import com.mimeren.mcbuilding.ui.adp.BannerCreator;
 import com.mimeren.mcbuilding.ui.adp.HomeAdp;
+import com.mimeren.mcbuilding.ui.base.BaseAct;
 import com.mimeren.mcbuilding.ui.base.BaseRecyclerViewAdapter;
 import com.electricfoal.isometricviewer.NumberTool;
-import com.electricfoal.isometricviewer.i0.a;
 import com.google.android.gms.ads.AdView;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -96,33 +93,6 @@ public class FgmHome extends Fragment {
         return layoutManager;
     }
 
-    /**
-     * The building zip is passed with the "tempReading" cache path; an IOException is only logged
-     * and the intent still points at that path. BaseAct.clear works on the same path.
-     */
-    private Intent getGameIntent(Building building, NumberTool.mode mode) {
-        final File cacheDir = getActivity().getCacheDir();
-        final File cacheSchematicsDir = new File(cacheDir, "tempReading");
-        try {
-            a.a(DataSource.getBuildZip(getActivity(), building.getId()), cacheSchematicsDir.getAbsolutePath());
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
-
-        Intent intent = new Intent();
-        intent.putExtra("mode", mode);
-        intent.putExtra("filePath", cacheSchematicsDir.getAbsolutePath());
-        intent.putExtra("fileName", building.getId());
-        intent.putExtra("bottomY", building.getBottomY());
-        intent.putExtra("topY", building.getTopY());
-        intent.putExtra("chunksOnY", building.getChunksOnY());
-        intent.putExtra("chunksOnX", building.getChunksOnX());
-        intent.putExtra("worldTop", building.getWorldTop());
-
-        return intent;
-    }
-
     private void addBannerHeader() {
         View headerView = View.inflate(getActivity(), R.layout.header_banner, null);
         convenientBanner = (ConvenientBanner<Building>) headerView.findViewById(R.id.home_banner);
@@ -134,7 +104,7 @@ public class FgmHome extends Fragment {
                         .startTurning().setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        Intent intent = getGameIntent(buildingList.get(position), NumberTool.mode.PLACING);
+                        Intent intent = ((BaseAct) getActivity()).getGameIntent(buildingList.get(position), NumberTool.mode.PLACING);
                         intent.setClass(getActivity(), WorldsListActivityWithEvents.class);
                         // Started from the activity, so the 8842 result reaches the activity's
                         // onActivityResult, not this fragment's.

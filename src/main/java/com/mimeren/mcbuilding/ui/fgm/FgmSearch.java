@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimeren.mcbuilding.R;
 import com.mimeren.mcbuilding.mode.Building;
 import com.mimeren.mcbuilding.tool.AdTools;
-import com.mimeren.mcbuilding.tool.DataSource;
 import com.mimeren.mcbuilding.tool.EasyProgressBar;
 import com.mimeren.mcbuilding.tool.Tools;
 import com.mimeren.mcbuilding.ui.WorldsListActivityWithEvents;
@@ -24,11 +23,8 @@ import com.mimeren.mcbuilding.ui.base.BaseAct;
 import com.mimeren.mcbuilding.ui.base.BaseRecyclerViewAdapter;
 import com.electricfoal.isometricviewer.AndroidLauncher;
 import com.electricfoal.isometricviewer.NumberTool;
-import com.electricfoal.isometricviewer.i0.a;
 import com.google.android.gms.ads.AdView;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -78,7 +74,7 @@ public class FgmSearch extends Fragment {
             @Override
             public void clickSee(Building building) {
                 // Reviewing opens the viewer directly, with no result expected.
-                Intent intent = getGameIntent(building, NumberTool.mode.REVIEWING);
+                Intent intent = ((BaseAct) getActivity()).getGameIntent(building, NumberTool.mode.REVIEWING);
                 intent.setClass(getContext(), AndroidLauncher.class);
                 getActivity().startActivity(intent);
             }
@@ -102,7 +98,7 @@ public class FgmSearch extends Fragment {
         adp.setRecyclerViewClickListener(new BaseRecyclerViewAdapter.OnRecyclerViewClickListener() {
             @Override
             public void onItemClick(View view, int position, Object object) {
-                Intent intent = getGameIntent(adp.getItem(position), NumberTool.mode.PLACING);
+                Intent intent = ((BaseAct) getActivity()).getGameIntent(adp.getItem(position), NumberTool.mode.PLACING);
                 intent.setClass(getActivity(), WorldsListActivityWithEvents.class);
                 // Started through the fragment, so the 8842 result is routed to this fragment's
                 // onActivityResult.
@@ -161,29 +157,4 @@ public class FgmSearch extends Fragment {
         }
     }
 
-    /**
-     * Same rules as in FgmHome: an IOException is only logged and the intent still points at the
-     * "tempReading" cache path.
-     */
-    private Intent getGameIntent(Building building, NumberTool.mode mode) {
-        final File cacheDir = getActivity().getCacheDir();
-        final File cacheSchematicsDir = new File(cacheDir, "tempReading");
-        try {
-            a.a(DataSource.getBuildZip(getActivity(), building.getId()), cacheSchematicsDir.getAbsolutePath());
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
-        Intent intent = new Intent();
-        intent.putExtra("mode", mode);
-        intent.putExtra("filePath", cacheSchematicsDir.getAbsolutePath());
-        intent.putExtra("fileName", building.getId());
-        intent.putExtra("bottomY", building.getBottomY());
-        intent.putExtra("topY", building.getTopY());
-        intent.putExtra("chunksOnY", building.getChunksOnY());
-        intent.putExtra("chunksOnX", building.getChunksOnX());
-        intent.putExtra("worldTop", building.getWorldTop());
-
-        return intent;
-    }
 }
