@@ -103,7 +103,7 @@ public abstract class BaseAct extends AppCompatActivity {
 
     protected void clear() {
         // Does nothing once the activity is finishing. These paths match the "tempReading" names
-        // used by getGameIntent in the fragments.
+        // used by getGameIntent above.
         if (!isFinishing()) {
             File cacheFile = new File(getCacheDir(), "tempReading.zip");
             File cacheSchematicsDir = new File(getCacheDir(), "tempReading");
