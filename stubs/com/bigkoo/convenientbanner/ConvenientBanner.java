@@ -97,7 +97,6 @@ public class ConvenientBanner<T> extends FrameLayout {
                 container.removeView((View) object);
             }
         });
-        if (indicatorRes != null) setPageIndicator(indicatorRes);
         return this;
     }
 

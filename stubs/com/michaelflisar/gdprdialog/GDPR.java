@@ -1,19 +1,16 @@
-// Stand-in for the GDPRDialog library: init keeps the application context, as the consent dialog
-// would before it asks; no dialog is shown here.
+// Stand-in for the GDPRDialog library: no consent dialog is shown here, so init has nothing to do.
 package com.michaelflisar.gdprdialog;
 
 import android.content.Context;
 
 public class GDPR {
     private static final GDPR instance = new GDPR();
-    private Context context;
 
     public static GDPR getInstance() {
         return instance;
     }
 
     public GDPR init(Context context) {
-        this.context = context.getApplicationContext();
         return this;
     }
 }

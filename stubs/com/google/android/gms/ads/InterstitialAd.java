@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class InterstitialAd {
     private AdListener adListener;
-    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -23,13 +22,10 @@ public class InterstitialAd {
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return false;
     }
 
     public void show() {
-        if (loaded && adListener != null) {
-            loaded = false;
-            adListener.onAdClosed();
-        }
+        // Never loaded, so there is nothing to show.
     }
 }
