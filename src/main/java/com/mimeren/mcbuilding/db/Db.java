@@ -81,6 +81,9 @@ public class Db {
             inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A part-copied file would be opened as is on the next try; it goes so the copy starts
+            // over.
+            dir.delete();
             return null;
         }
         return SQLiteDatabase.openOrCreateDatabase(dir, null);

@@ -99,8 +99,13 @@ public class MainActivityTest extends AppTest {
         assertEquals(14, results.getAdapter().getItemCount());
         search("Castle");
         assertEquals(8, results.getAdapter().getItemCount());
+        // A turned phone rebuilds the results for the last query, not the first.
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertEquals(8, list(R.id.buildings_recycler_view).getAdapter().getItemCount());
         search("zzz");
-        assertEquals(0, results.getAdapter().getItemCount());
+        assertEquals(0, list(R.id.buildings_recycler_view).getAdapter().getItemCount());
     }
 
     private void assertPlaced(String bid) {

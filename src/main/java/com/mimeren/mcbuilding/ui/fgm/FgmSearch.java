@@ -55,6 +55,7 @@ public class FgmSearch extends Fragment {
      */
     public void search(String query) {
         searchKey = query;
+        getArguments().putString("extra_query", query);
         initData(1);
     }
 
@@ -62,8 +63,7 @@ public class FgmSearch extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fgm_search, container, false);
-        // Arguments come from getInstance; this overwrites any key set by search() before the view
-        // existed.
+        // Arguments come from getInstance and hold the last key that search() was given.
         searchKey = getArguments().getString("extra_query");
 
         RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.buildings_recycler_view);
