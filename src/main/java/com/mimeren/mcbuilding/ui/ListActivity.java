@@ -41,7 +41,7 @@ public class ListActivity extends BaseAct {
         setTitle(section);
         showBackBtn();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.list_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adp = new BuildingAdp1(this, new BuildingAdp1.Callback() {

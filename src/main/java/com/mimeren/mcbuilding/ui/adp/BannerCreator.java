@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class BannerCreator implements CBViewHolderCreator {
 
     @Override
-    public com.mimeren.mcbuilding.ui.adp.BannerCreator.BannerAdapter createHolder(View view) {
+    public BannerAdapter createHolder(View view) {
         return new BannerAdapter(view);
     }
 
@@ -35,7 +35,7 @@ public class BannerCreator implements CBViewHolderCreator {
         @Override
         protected void initView(View itemView) {
             // Must run before updateUI, which uses imageView without a null check.
-            imageView = (SimpleDraweeView) itemView.findViewById(R.id.item_banner_image);
+            imageView = itemView.findViewById(R.id.item_banner_image);
         }
 
         @Override

@@ -84,7 +84,7 @@ public class BuildingAdp extends BaseAdapter {
             adUI.setVisibility(View.VISIBLE);
 
             ConstraintLayout adp_home_ad_layout = view.findViewById(R.id.adp_home_ad_layout);
-            adUI.setHeadlineView((TextView) view.findViewById(R.id.adp_home_name_ad));
+            adUI.setHeadlineView(view.findViewById(R.id.adp_home_name_ad));
             MediaView mediaView = view.findViewById(R.id.adp_home_image_ad);
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             adUI.setMediaView(mediaView);
@@ -99,7 +99,7 @@ public class BuildingAdp extends BaseAdapter {
             adUI.setVisibility(View.GONE);
             itemUI.setVisibility(View.VISIBLE);
 
-            SimpleDraweeView adp_main_img = (SimpleDraweeView) view.findViewById(R.id.adp_building_img);
+            SimpleDraweeView adp_main_img = view.findViewById(R.id.adp_building_img);
             adp_main_img.setImageURI(Uri.parse(DataSource.getImageRes(getItem(i).getImage())));
 
             ImageButton eyeBtn = view.findViewById(R.id.eye_btn);

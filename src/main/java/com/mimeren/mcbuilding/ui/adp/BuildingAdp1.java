@@ -97,9 +97,9 @@ public class BuildingAdp1 extends BaseRecyclerViewAdapter<Building, BuildingAdp1
         public ViewHolder(View itemRoot) {
             super(itemRoot);
             adp_item_layout = itemRoot.findViewById(R.id.adp_item_layout);
-            adp_building_img = (SimpleDraweeView) itemRoot.findViewById(R.id.adp_building_img);
+            adp_building_img = itemRoot.findViewById(R.id.adp_building_img);
             eye_btn = itemRoot.findViewById(R.id.eye_btn);
-            adp_main_name = (TextView) itemRoot.findViewById(R.id.adp_main_name);
+            adp_main_name = itemRoot.findViewById(R.id.adp_main_name);
 
             apt_home_item_ad = itemRoot.findViewById(R.id.apt_home_item_ad);
 

@@ -81,8 +81,8 @@ public class HomeAdp extends BaseRecyclerViewAdapter<Building, HomeAdp.ViewHolde
         public ViewHolder(View itemRoot) {
             super(itemRoot);
             adp_item_layout = itemRoot.findViewById(R.id.adp_item_layout);
-            adp_building_img = (SimpleDraweeView) itemRoot.findViewById(R.id.adp_building_img);
-            adp_main_name = (TextView) itemRoot.findViewById(R.id.adp_main_name);
+            adp_building_img = itemRoot.findViewById(R.id.adp_building_img);
+            adp_main_name = itemRoot.findViewById(R.id.adp_main_name);
 
             apt_home_item_ad = itemRoot.findViewById(R.id.apt_home_item_ad);
 

@@ -57,8 +57,8 @@ public class MainAdp extends BaseAdapter {
             // applied.
             view = View.inflate(ctx.getApplicationContext(), R.layout.adp_main, null);
         }
-        SimpleDraweeView image = (SimpleDraweeView) view.findViewById(R.id.adp_main_img);
-        TextView name = (TextView) view.findViewById(R.id.adp_main_name);
+        SimpleDraweeView image = view.findViewById(R.id.adp_main_img);
+        TextView name = view.findViewById(R.id.adp_main_name);
         name.setText(getItem(i).getName());
         image.setImageURI(Uri.parse(DataSource.getImageRes(getItem(i).getImage())));
         return view;

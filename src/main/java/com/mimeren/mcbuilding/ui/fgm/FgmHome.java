@@ -23,7 +23,6 @@ import com.mimeren.mcbuilding.ui.adp.HomeAdp;
 import com.mimeren.mcbuilding.ui.base.BaseAct;
 import com.mimeren.mcbuilding.ui.base.BaseRecyclerViewAdapter;
 import com.electricfoal.isometricviewer.NumberTool;
-import com.google.android.gms.ads.AdView;
 
 import java.util.List;
 
@@ -47,11 +46,11 @@ public class FgmHome extends Fragment {
                              Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fgm_home, container, false);
 
-        RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.home_recycler_view);
+        RecyclerView recyclerView = layout.findViewById(R.id.home_recycler_view);
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        AdTools.getInstance().showBanner((AdView) layout.findViewById(R.id.adView));
+        AdTools.getInstance().showBanner(layout.findViewById(R.id.adView));
         adapter = new HomeAdp(getActivity());
         recyclerView.setAdapter(adapter);
         // Must come after the adapter is created, because the header is added to the adapter.
@@ -95,7 +94,7 @@ public class FgmHome extends Fragment {
 
     private void addBannerHeader() {
         View headerView = View.inflate(getActivity(), R.layout.header_banner, null);
-        convenientBanner = (ConvenientBanner<Building>) headerView.findViewById(R.id.home_banner);
+        convenientBanner = headerView.findViewById(R.id.home_banner);
         Building.titleBanner(getActivity(), Tools.randomBanner(), new Building.BuildingCallback() {
             @Override
             public void call(final List<Building> buildingList) {

@@ -23,7 +23,6 @@ import com.mimeren.mcbuilding.ui.base.BaseAct;
 import com.mimeren.mcbuilding.ui.base.BaseRecyclerViewAdapter;
 import com.electricfoal.isometricviewer.AndroidLauncher;
 import com.electricfoal.isometricviewer.NumberTool;
-import com.google.android.gms.ads.AdView;
 
 import java.util.List;
 
@@ -66,7 +65,7 @@ public class FgmSearch extends Fragment {
         // Arguments come from getInstance and hold the last key that search() was given.
         searchKey = getArguments().getString("extra_query");
 
-        RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.buildings_recycler_view);
+        RecyclerView recyclerView = layout.findViewById(R.id.buildings_recycler_view);
         final RecyclerView.LayoutManager layoutManager = getLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -107,7 +106,7 @@ public class FgmSearch extends Fragment {
         });
 
         initData(1);
-        AdTools.getInstance().showBanner((AdView) layout.findViewById(R.id.adView));
+        AdTools.getInstance().showBanner(layout.findViewById(R.id.adView));
         return layout;
     }
 
