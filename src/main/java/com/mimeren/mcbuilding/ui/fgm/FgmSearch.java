@@ -83,12 +83,11 @@ public class FgmSearch extends Fragment {
         // Load the next page when scrolling stops near the end of the list
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView1, int newState) {
-                LinearLayoutManager layoutManager1 = (LinearLayoutManager) layoutManager;
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (loading || end) return;
                 // Fires when the last visible row is within 4 of the end and scrolling has
                 // stopped: with 20 items, last visible position 16 gives 20 <= 20.
-                if (adp.getItemCount() <= layoutManager1.findLastVisibleItemPosition() + 4 && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (adp.getItemCount() <= ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() + 4 && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     initData(page + 1);
                 }
             }
@@ -155,5 +154,4 @@ public class FgmSearch extends Fragment {
             ((BaseAct) getActivity()).putSuccess(data);
         }
     }
-
 }
