@@ -45,18 +45,18 @@ public class Db {
     private static SQLiteDatabase openDatabase(Context context) {
         String databaseFilename = context.getFilesDir().getParent() + "/database" +"/" +
                 dbName;
-        File dir = new File(databaseFilename);
-        if (dir.exists()) {
+        File dbFile = new File(databaseFilename);
+        if (dbFile.exists()) {
             Log.i("test", "存在数据库");
-            return SQLiteDatabase.openOrCreateDatabase(dir, null);
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         }
         String path = context.getFilesDir().getParent() + "/database";
-        File pathStr = new File(path);
+        File dbDir = new File(path);
 
-        Log.i("test", "pathStr=" + pathStr);
+        Log.i("test", "pathStr=" + dbDir);
         // mkdir also returns false when the directory already exists; the copy goes ahead either
         // way.
-        if(pathStr.mkdir()){
+        if(dbDir.mkdir()){
             Log.i("test","创建成功");
         }else{
             Log.i("test","创建失败");
@@ -66,9 +66,9 @@ public class Db {
             InputStream inputStream = context.getAssets().open(dbName);
             Log.i("test", inputStream+"");
 
-            FileOutputStream fos = new FileOutputStream(dir);
+            FileOutputStream fos = new FileOutputStream(dbFile);
             Log.i("test", "fos=" + fos);
-            Log.i("test", "jhPath=" + dir);
+            Log.i("test", "jhPath=" + dbFile);
             int count = 0;
             byte[] buffer = new byte[1024];
             // Copies in 1024-byte chunks until read reports the end of the stream.
@@ -83,10 +83,10 @@ public class Db {
             e.printStackTrace();
             // A part-copied file would be opened as is on the next try; it goes so the copy starts
             // over.
-            dir.delete();
+            dbFile.delete();
             return null;
         }
-        return SQLiteDatabase.openOrCreateDatabase(dir, null);
+        return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
     }
 
 }

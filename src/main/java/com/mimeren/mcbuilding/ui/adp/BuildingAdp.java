@@ -99,8 +99,8 @@ public class BuildingAdp extends BaseAdapter {
             adUI.setVisibility(View.GONE);
             itemUI.setVisibility(View.VISIBLE);
 
-            SimpleDraweeView adp_main_img = view.findViewById(R.id.adp_building_img);
-            adp_main_img.setImageURI(Uri.parse(DataSource.getImageRes(getItem(i).getImage())));
+            SimpleDraweeView adp_building_img = view.findViewById(R.id.adp_building_img);
+            adp_building_img.setImageURI(Uri.parse(DataSource.getImageRes(getItem(i).getImage())));
 
             ImageButton eyeBtn = view.findViewById(R.id.eye_btn);
             // The tag is rewritten on every bind, so a recycled button reports the position it

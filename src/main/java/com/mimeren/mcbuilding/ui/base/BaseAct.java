@@ -64,7 +64,7 @@ public abstract class BaseAct extends AppCompatActivity {
                 .setPositiveButton(R.string.open_minecraft,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                openMincraft();
+                                openMinecraft();
                             }
                         })
                 .setNegativeButton(R.string.open_minecraft_dnoe, new DialogInterface.OnClickListener() {
@@ -118,7 +118,7 @@ public abstract class BaseAct extends AppCompatActivity {
      * getLaunchIntentForPackage returns null when the game is not installed; then a toast is shown
      * and false returned.
      */
-    private boolean openMincraft() {
+    private boolean openMinecraft() {
         PackageManager packageManager = getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage("com.mojang.minecraftpe");
         if (intent != null) {

@@ -75,8 +75,8 @@ public class FgmHome extends Fragment {
                 if ((adNativeModel != null) && (buildingList.size() > 0)) {
                     // A random place among the rows: size 5 gives max(0, 4) = 4, so the position
                     // range is 0 to 4.
-                    int minPlace = Math.max(0, buildingList.size() - 1);
-                    int place = Tools.getRandom(0, minPlace);
+                    int maxPlace = Math.max(0, buildingList.size() - 1);
+                    int place = Tools.getRandom(0, maxPlace);
                     // The ad model goes in only when one is available and the list has at least
                     // one entry.
                     buildingList.add(place, adNativeModel);
