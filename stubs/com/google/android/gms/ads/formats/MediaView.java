@@ -10,7 +10,6 @@ import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
     private final ImageView imageView;
-    private MediaContent mediaContent;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,6 +22,6 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
+        // No ad network: no native ad's media is ever played here.
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' native ad container: keeps the asset views and the ad bound to it.
+// Stand-in for Google Mobile Ads' native ad container: keeps the headline view that the app reads back;
+// with no ad network the other views and the ad are not used.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -7,9 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
-    private View headlineView, callToActionView;
-    private MediaView mediaView;
-    private UnifiedNativeAd nativeAd;
+    private View headlineView;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,14 +23,11 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setCallToActionView(View callToActionView) {
-        this.callToActionView = callToActionView;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
